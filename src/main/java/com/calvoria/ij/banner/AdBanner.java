@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.calvoria.ij.slot.AdSlot;
+import com.calvoria.ij.position.AdSlot;
 import com.calvoria.ij.h.ADError;
 import com.calvoria.ij.h.ADListener;
 import com.calvoria.ij.h.ADShow;

@@ -1,0 +1,4 @@
+package com.calvoria.ij.h;
+
+public interface ADNativeMediaListener extends ADListener {
+}

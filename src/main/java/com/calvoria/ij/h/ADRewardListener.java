@@ -1,0 +1,5 @@
+package com.calvoria.ij.h;
+
+public interface ADRewardListener extends ADListener {
+    void onReward();
+}

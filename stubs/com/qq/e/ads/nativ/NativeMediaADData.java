@@ -1,0 +1,7 @@
+package com.qq.e.ads.nativ;
+
+/**
+ * Stand-in for the primary ad network SDK: a native video ad's data.
+ */
+public interface NativeMediaADData {
+}
