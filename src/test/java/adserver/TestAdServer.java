@@ -14,18 +14,23 @@ public final class TestAdServer {
     public static final String MEDIUM = "M1001";
     public static final String APP_ID = "1101152570";
     public static final String APP_ID1 = "5001121";
-    private static HttpServer server;
+    private static File data;
 
     private TestAdServer() {
     }
 
+    /**
+     * Serves this data from now on; the server is started once and keeps running, so no client
+     * meets a stopped server on a reused port.
+     */
     public static void serve(String media) throws IOException {
-        stop();
-        File data = File.createTempFile("media", ".json");
-        data.deleteOnExit();
+        if (data == null) {
+            data = File.createTempFile("media", ".json");
+            data.deleteOnExit();
+            HttpServer server = AdServer.start(0, data);
+            System.setProperty("ad.server", "http://localhost:" + server.getAddress().getPort() + "/");
+        }
         Files.write(data.toPath(), media.getBytes("UTF-8"));
-        server = AdServer.start(0, data);
-        System.setProperty("ad.server", "http://localhost:" + server.getAddress().getPort() + "/");
     }
 
     /**
@@ -42,12 +47,5 @@ public final class TestAdServer {
         return "{\"GroupIndex\":\"" + group + "\",\"PositionType\":" + type + ",\"Platform\":" + platform
                 + ",\"AppID\":\"" + (platform == 1 ? APP_ID : APP_ID1) + "\",\"PositionID\":\"" + positionId
                 + "\",\"Weight\":" + weight + ",\"ShowCloseFlag\":1}";
-    }
-
-    public static void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
     }
 }

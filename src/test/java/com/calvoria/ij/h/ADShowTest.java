@@ -22,7 +22,6 @@ import com.calvoria.ij.h.util.NSLog;
 import com.calvoria.ij.position.PositionCache;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,15 +36,10 @@ public class ADShowTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-    @After
-    public void stopServer() {
-        TestAdServer.stop();
-    }
-
-    public static void dropMemoryCache() throws Exception {
-        Field cache = ADShow.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        cache.set(null, null);
+    private static void setStatic(String name, Object value) throws Exception {
+        Field field = ADShow.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Test
@@ -63,7 +57,7 @@ public class ADShowTest {
             assertEquals("S3", ADShow.getInstance().getPOSID(context, 3, "Other", 2));
             assertEquals(APP_ID1, ADShow.getInstance().getAppId(context, 3, "Other", 2));
             assertEquals(1, ADShow.getInstance().getSlot(context, 10, "GroupIndex", 1).getShowCloseFlag());
-            dropMemoryCache();
+            setStatic("cache", null);
         }
     }
 
@@ -81,6 +75,8 @@ public class ADShowTest {
 
     @Test
     public void secondarySdkStartsOnlyWhenTheServerGaveItsAppId() throws Exception {
+        // A new process: no secondary app id known yet, the SDK not started.
+        setStatic("appId2", "");
         TTAdSdk.init(context, new TTAdConfig.Builder().build());
         TestAdServer.serve(medium(null, pos("GroupIndex", 0, 1, 1, "P0")));
         ADShow.init(context);
@@ -132,7 +128,7 @@ public class ADShowTest {
         String medium = ADShow.MediumCode;
         try {
             ADShow.MediumCode = "M2002";
-            dropMemoryCache();
+            setStatic("cache", null);
             assertEquals("", ADShow.getInstance().getPOSID(context, 0, "GroupIndex", 2));
         } finally {
             ADShow.MediumCode = medium;

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import adserver.TestAdServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,11 +73,6 @@ public class AdCallsTest {
         public void onTick(long time) {
             events.add("tick " + time);
         }
-    }
-
-    @After
-    public void stopServer() {
-        TestAdServer.stop();
     }
 
     private void start(String... positions) throws Exception {

@@ -23,7 +23,6 @@ import com.qq.e.ads.banner.BannerView;
 import com.velvolor.android.RewardVideoActivity;
 import com.velvolor.android.SplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class GameAdFlowsTest {
     private UnityPlayerActivity game;
-
-    @After
-    public void stopServer() {
-        TestAdServer.stop();
-    }
 
     private void start(String media) throws Exception {
         TestAdServer.serve(media);

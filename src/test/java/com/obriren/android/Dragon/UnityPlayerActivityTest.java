@@ -1,8 +1,10 @@
 package com.obriren.android.Dragon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -22,7 +24,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,7 @@ public class UnityPlayerActivityTest {
         assertEquals((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500, activity.getResources().getDisplayMetrics()), banner.width);
         assertEquals((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 43, activity.getResources().getDisplayMetrics()), banner.height);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER, banner.gravity);
-        assertTrue("analytics started", Arrays.asList(activity.fileList()).contains(".um"));
+        assertFalse("analytics started", activity.getSharedPreferences("umeng_general_config", Context.MODE_PRIVATE).getAll().isEmpty());
 
         Configuration landscape = new Configuration(activity.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
