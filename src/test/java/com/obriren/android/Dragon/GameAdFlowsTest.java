@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * The game's ad flows, with Unity's calls played by name against the stand-in ad server.
@@ -113,22 +114,17 @@ public class GameAdFlowsTest {
     }
 
     @Test
-    public void rewardVideoFromTheGameReachesUnity() throws Exception {
+    public void rewardVideoFromTheGameReachesUnityAlsoWhenTheGroupHasNone() throws Exception {
         start(medium(APP_ID1, pos("GroupIndex", 3, 1, 1, "R1")));
         ADShow.init(game);
         callByName(game, "_MovieAdShow", "GroupIndex");
         runForResult(RewardVideoActivity.class, 1);
-        assertTrue(logged("UnityPlayer").contains("UnitySendMessage GlobalScripts.CY_MovieAdOK(_true)"));
-        assertTrue(logged("RewardVideoActivity").contains("onReward"));
-    }
+        assertEquals(1, Collections.frequency(logged("UnityPlayer"), "UnitySendMessage GlobalScripts.CY_MovieAdOK(_true)"));
+        assertEquals("[onReward, onADClose]", logged("RewardVideoActivity").toString());
 
-    @Test
-    public void groupWithoutRewardVideoStillEndsTheMovie() throws Exception {
-        start(medium(APP_ID1, pos("GroupIndex", 3, 1, 1, "R1")));
-        ADShow.init(game);
         callByName(game, "_MovieAdShow", "NoVideo");
         runForResult(RewardVideoActivity.class, 1);
-        assertTrue(logged("UnityPlayer").contains("UnitySendMessage GlobalScripts.CY_MovieAdOK(_true)"));
-        assertTrue(logged("RewardVideoActivity").isEmpty());
+        assertEquals(2, Collections.frequency(logged("UnityPlayer"), "UnitySendMessage GlobalScripts.CY_MovieAdOK(_true)"));
+        assertEquals(2, logged("RewardVideoActivity").size());
     }
 }
