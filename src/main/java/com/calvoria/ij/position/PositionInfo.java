@@ -31,9 +31,6 @@ public class PositionInfo {
         }
 
         int rest = (times - 1) % total;
-        if (rest < 0) {
-            rest += total;
-        }
         for (AdSlot slot : slots) {
             if (slot.getWeight() <= 0) {
                 continue;
