@@ -19,7 +19,6 @@ public class InterstitialPrimary extends InterstitialAd {
 
     @Override
     protected void load() {
-        closeAd();
         interstitialAD = new InterstitialAD(activity, appId, posId);
         interstitialAD.setADListener(new InterstitialADListener() {
             @Override

@@ -29,7 +29,6 @@ public class InterstitialSecondary extends InterstitialAd {
 
             @Override
             public void onInteractionAdLoad(TTInteractionAd ad) {
-                closeAd();
                 interactionAd = ad;
                 ad.setAdInteractionListener(new TTInteractionAd.AdInteractionListener() {
                     @Override
