@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +36,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            System.out.println("VDIWEA".charAt(item.type - Log.VERBOSE) + "/" + item.tag + ": " + item.msg);
+        }
         ShadowLog.stream = System.out;
         System.setProperty("ad.server", "http://localhost:" + AdServer.start(0, new File("stubs/adserver/media.json")).getAddress().getPort() + "/");
         game = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();

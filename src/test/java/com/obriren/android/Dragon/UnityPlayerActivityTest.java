@@ -2,6 +2,7 @@ package com.obriren.android.Dragon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -68,7 +69,10 @@ public class UnityPlayerActivityTest {
 
         Configuration landscape = new Configuration(activity.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        activity.onConfigurationChanged(landscape);
+        controller.configurationChange(landscape);
+        assertSame("not recreated", activity, controller.get());
+        assertTrue(logged("UnityPlayer").contains("configurationChanged 2"));
+        assertFalse("game not restarted", logged("UnityPlayer").contains("quit"));
         activity.onWindowFocusChanged(true);
         activity.onLowMemory();
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
@@ -76,7 +80,7 @@ public class UnityPlayerActivityTest {
         controller.pause().stop().destroy();
 
         List<String> unity = logged("UnityPlayer");
-        String[] expected = {"start", "resume", "configurationChanged 2", "windowFocusChanged true", "lowMemory", "pause", "stop", "quit"};
+        String[] expected = {"start", "resume", "windowFocusChanged true", "lowMemory", "pause", "stop", "quit"};
         for (String call : expected) {
             assertTrue(call, unity.contains(call));
         }
