@@ -31,6 +31,7 @@ public class RewardVideoActivity extends Activity implements ADRewardListener, C
             rewardVideoAD.loadAd();
         } catch (Exception e) {
             e.printStackTrace();
+            onError(new ADError(-1, String.valueOf(e)));
         }
     }
 

@@ -201,8 +201,7 @@ public class AdBanner extends ABanner {
             if (TextUtils.isEmpty(bannerPosId)) {
                 NSLog.e("ad", "广告条ID空", new Exception("1->0-> null"));
             } else {
-                // The close flag is read from slot 10 even for the plain banner ID from slot 0.
-                AdSlot s = ADShow.getInstance().getSlot(context, 10, target, 1);
+                AdSlot s = ADShow.getInstance().getSlot(context, 0, target, 1);
                 if (s != null) {
                     showClose = (s.getShowCloseFlag() == 1);
                 }
@@ -285,10 +284,14 @@ public class AdBanner extends ABanner {
             }
 
             public void onADLoaded(List<NativeADDataRef> listData) {
+                if (nativeAd == null) {
+                    // The banner was removed while this request was in flight.
+                    return;
+                }
                 if (listData != null && listData.size() != 0) {
-                    // Takes the first ad whose pattern type is not 2; nativeAdData keeps any
-                    // earlier value, so after one success this search never triggers the reload
-                    // below.
+                    // Takes the first ad whose pattern type is not 2; with none the reload below
+                    // runs, also after an earlier success.
+                    nativeAdData = null;
                     for (int i = 0; i < listData.size(); i++) {
                         if (!(listData.get(i).getAdPatternType() == 2)) {
                             nativeAdData = listData.get(i);
@@ -430,6 +433,8 @@ public class AdBanner extends ABanner {
         if (this.handler != null) {
             this.handler.removeCallbacks(this.refreshTask);
         }
+        // Ends the native cycle: a load still in flight is dropped and refreshTask stops.
+        nativeAd = null;
         if (bannerContainer != null) {
             bannerContainer.removeAllViews();
             if (bannerView != null) {

@@ -136,12 +136,14 @@ public class ADShow {
                             appId=box.getString("AppID");
                             shared.edit().putString("APPID",appId).commit();
                         }else{
+                            appId="";
                             shared.edit().remove("APPID").commit();
                         }
                         if(box.has("AppID1")){
                             appId2=box.getString("AppID1");
                             shared.edit().putString("APPID2",appId2).commit();
                         }else{
+                            appId2="";
                             shared.edit().remove("APPID2").commit();
                         }
 
@@ -636,8 +638,12 @@ public class ADShow {
 
             int platform=-1;
 
-            // With no cache loaded the platform stays -1 and the caller reports an unsupported
-            // platform; this method never reloads the cache itself.
+            // With no cache in memory it is rebuilt from preferences, as getPOSID does, so a
+            // failed switch request still rotates over the stored positions; with none stored the
+            // platform stays -1 and the caller reports an unsupported platform.
+            if(cache==null||cache.isEmpty()){//重新加载缓存
+                cache=loadCache(activity);
+            }
             if(cache!=null&&!cache.isEmpty()){
                 platform=cache.getBannerPlatform(times,positionId);
             }
@@ -844,6 +850,9 @@ public class ADShow {
 
             int platform=-1;
 
+            if(cache==null||cache.isEmpty()){//重新加载缓存
+                cache=loadCache(activity);
+            }
             if(cache!=null&&!cache.isEmpty()){
                 platform=cache.getInterstitialPlatform(times,positionId);
             }
@@ -1043,6 +1052,9 @@ public class ADShow {
 
             int platform=-1;
 
+            if(cache==null||cache.isEmpty()){//重新加载缓存
+                cache=loadCache(activity);
+            }
             if(cache!=null&&!cache.isEmpty()){
                 platform=cache.getRewardNativePlatform(times,positionId);
             }
@@ -1230,6 +1242,9 @@ public class ADShow {
 
             int platform=-1;
 
+            if(cache==null||cache.isEmpty()){//重新加载缓存
+                cache=loadCache(activity);
+            }
             if(cache!=null&&!cache.isEmpty()){
                 platform=cache.getRewardPlatform(times,positionId);
             }
@@ -1342,6 +1357,9 @@ public class ADShow {
             }
             int platform=-1;
 
+            if(cache==null||cache.isEmpty()){//重新加载缓存
+                cache=loadCache(activity);
+            }
             if(cache!=null&&!cache.isEmpty()){
                 platform=cache.getSplashPlatform(times,positionId);
             }

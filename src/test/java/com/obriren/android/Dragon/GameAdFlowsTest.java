@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -79,12 +80,25 @@ public class GameAdFlowsTest {
         View banner = bannerContainer().getChildAt(0);
         assertTrue(banner instanceof BannerView);
         assertEquals("AD B1", text(banner));
+
+        // A new process whose switch request fails still serves the stored positions.
+        Field cache = ADShow.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        start("not json");
+        callByName(game, "_DoCallAD", "channel");
+        runForResult(SplashActivity.class, 6);
+        assertEquals("AD B1", text(bannerContainer().getChildAt(0)));
     }
 
     @Test
     public void bannerOnBothNetworksRefreshesClosesAndToastsErrors() throws Exception {
         start(medium(APP_ID1, pos("GroupIndex", 0, 1, 1, "B1"), pos("GroupIndex", 10, 1, 1, "N10")));
         ADShow.init(game);
+        game.F_showBanner_GDT();
+        callByName(game, "doCloseBanner");
+        idle(31);
+        assertEquals(0, bannerContainer().getChildCount());
         game.F_showBanner_GDT();
         idle(1);
         AdNativeBanner nativeBanner = (AdNativeBanner) bannerContainer().getChildAt(0);
