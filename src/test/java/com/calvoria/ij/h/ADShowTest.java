@@ -36,7 +36,7 @@ public class ADShowTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-    private static void setStatic(String name, Object value) throws Exception {
+    public static void setStatic(String name, Object value) throws Exception {
         Field field = ADShow.class.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);

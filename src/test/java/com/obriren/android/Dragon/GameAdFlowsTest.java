@@ -3,6 +3,7 @@ package com.obriren.android.Dragon;
 import static adserver.TestAdServer.APP_ID1;
 import static adserver.TestAdServer.medium;
 import static adserver.TestAdServer.pos;
+import static com.calvoria.ij.h.ADShowTest.setStatic;
 import static com.obriren.android.Dragon.UnityPlayerActivityTest.callByName;
 import static com.obriren.android.Dragon.UnityPlayerActivityTest.logged;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -82,9 +82,7 @@ public class GameAdFlowsTest {
         assertEquals("AD B1", text(banner));
 
         // A new process whose switch request fails still serves the stored positions.
-        Field cache = ADShow.class.getDeclaredField("cache");
-        cache.setAccessible(true);
-        cache.set(null, null);
+        setStatic("cache", null);
         start("not json");
         callByName(game, "_DoCallAD", "channel");
         runForResult(SplashActivity.class, 6);
