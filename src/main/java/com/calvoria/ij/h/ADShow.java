@@ -231,7 +231,7 @@ public class ADShow {
 
     private static class MService{
         private final String tag="MService";
-        private final String baseUrl= ApiService. getInstance().getWord();
+        private final String baseUrl= ApiService. getInstance().getBaseUrl();
 
         private MService(){
         }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Calls to the ad server. Its base URL comes from the system property "ad.server", e.g.
- * "http://localhost:8090/"; without it no address is known and getWord returns "".
+ * "http://localhost:8090/"; without it no address is known and getBaseUrl returns "".
  */
 public class ApiService {
     private static final String JSON_TYPE = "application/json; charset=UTF-8";
@@ -20,7 +20,7 @@ public class ApiService {
     /**
      * The server's base URL ending in "/", or "" when "ad.server" is not set.
      */
-    public String getWord() {
+    public String getBaseUrl() {
         String base = System.getProperty("ad.server", "").trim();
         if (base.length() > 0 && !base.endsWith("/")) {
             base = base + "/";
@@ -33,7 +33,7 @@ public class ApiService {
      * through NSLog, which calls this method. Nothing is sent when no server is set.
      */
     public void reportLog(String json) {
-        String base = getWord();
+        String base = getBaseUrl();
         if (base.length() == 0) {
             return;
         }
@@ -49,7 +49,7 @@ public class ApiService {
      * to onError.
      */
     public void postDeviceInfo(final String json, final HttpCallback callback) {
-        final String url = getWord() + "V2_Device";
+        final String url = getBaseUrl() + "V2_Device";
         new Thread(new Runnable() {
             @Override
             public void run() {
