@@ -79,7 +79,7 @@ public class AdBanner extends ABanner {
         public void run() {
             // isDestroyed() exists only from API 17, so older devices rely on isFinishing alone.
             boolean isDestroyed = (activity == null || activity.isFinishing());
-            if (isDestroyed || (Build.VERSION.SDK_INT >= 17 &&
+            if (isDestroyed || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 &&
                     activity.isDestroyed())) {
                 isDestroyed = true;
             }

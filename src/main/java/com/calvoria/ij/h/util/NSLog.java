@@ -9,29 +9,29 @@ import org.json.JSONObject;
 
 public class NSLog {
     public static void i(String tag, String msg) {
-        // Every tag gets the suffix "1.1.0" appended, so log filters must match the suffixed tag,
+        // Every tag gets the suffix ADShow.VERSION appended, so log filters must match the suffixed tag,
         // not the bare one.
-        Log.i(tag + "1.1.0", msg);
+        Log.i(tag + ADShow.VERSION, msg);
     }
 
     public static void e(String tag, String msg, Throwable t) {
-        Log.e(tag + "1.1.0", msg, t);
+        Log.e(tag + ADShow.VERSION, msg, t);
         // Only errors are sent to the server; the report text joins tag, ">>", message and the
         // throwable's string form, which reads "null" when t is null.
-        reportToServer(tag + "1.1.0" + ">>" + msg + t);
+        reportToServer(tag + ADShow.VERSION + ">>" + msg + t);
     }
 
     public static void d(String tag, String msg) {
         // Debug and warning output appear only when ADShow reports debug mode; info and error
         // always print.
         if (ADShow.isDebug()) {
-            Log.d(tag + "1.1.0", msg);
+            Log.d(tag + ADShow.VERSION, msg);
         }
     }
 
     public static void w(String tag, String msg) {
         if (ADShow.isDebug()) {
-            Log.w(tag + "1.1.0", msg);
+            Log.w(tag + ADShow.VERSION, msg);
         }
     }
 

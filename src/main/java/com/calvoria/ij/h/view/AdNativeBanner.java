@@ -37,7 +37,7 @@ public class AdNativeBanner extends RelativeLayout implements IAdNativeCustom {
     private ImageView imageView;
     private ImageView bigImageView;
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AdNativeBanner(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         // Construction failures are swallowed, so a view whose ids cannot be resolved is left
