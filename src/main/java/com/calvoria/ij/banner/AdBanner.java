@@ -136,7 +136,7 @@ public class AdBanner extends ABanner {
         // precondition check.
         if (this.activity != null) {
             try {
-                this.bannerContainer = (ViewGroup) this.activity.findViewById(id);
+                this.bannerContainer = this.activity.findViewById(id);
             } catch (Exception e) {
                 NSLog.e("ad", "initBanner", e);
                 this.bannerContainer = null;

@@ -242,8 +242,7 @@ public class ADShow {
                 // loadCache rebuilds it the same way, so changing either part makes earlier cached
                 // data unreadable. Encryption failures are dropped and the key is simply not
                 // written.
-                String et= EsUtil.encrypt(src,appId+MediumCode.hashCode());
-                editor.putString(key,et);
+                editor.putString(key,EsUtil.encrypt(src,appId+MediumCode.hashCode()));
             }catch (Exception ex){
             }
         }
@@ -279,15 +278,13 @@ public class ADShow {
                 FutureTask<Response> task=new FutureTask<Response>(new Callable<Response>(){
                     @Override
                     public Response call() throws IOException{
-                        Response resp= Request.newRequest(new Request.Builder()
+                        return Request.newRequest(new Request.Builder()
                                 .url(baseUrl+"V2_Medium")
                                 .method(HttpMethod.GET)
                                 .headers("Content-Type","text/plain; charset=UTF-8")
                                 .params("MediumCode",mediumCode)
                                 .params("serial_no",DeUtil.getSerialNo())
                         ).execute();
-
-                        return resp;
                     }
                 });
                 new Thread(task).start();
@@ -307,7 +304,7 @@ public class ADShow {
                 FutureTask<Response> task=new FutureTask<Response>(new Callable<Response>(){
                     @Override
                     public Response call() throws IOException{
-                        Response resp= Request.newRequest(new Request.Builder()
+                        return Request.newRequest(new Request.Builder()
                                 .url(baseUrl+"V2_Medium")
                                 .method(HttpMethod.GET)
                                 .headers("Content-Type","text/plain; charset=UTF-8")
@@ -316,8 +313,6 @@ public class ADShow {
                                 .params("MediumCode",mediumCode)
                                 .params("serial_no",DeUtil.getSerialNo())
                         ).execute();
-
-                        return resp;
                     }
                 });
                 new Thread(task).start();
@@ -365,7 +360,6 @@ public class ADShow {
             }catch(Exception ex){
             }
         }
-        ApiService apiService = ApiService.getInstance();
         JSONObject deviceInfo = DeUtil.description(context);
         try {
             // The device description is reported with the medium code, and the result is only
@@ -374,7 +368,7 @@ public class ADShow {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        apiService.postDeviceInfo(deviceInfo.toString(), new HttpCallback() {
+        ApiService.getInstance().postDeviceInfo(deviceInfo.toString(), new HttpCallback() {
 
             @Override
             public void onComplete(Response response) {
