@@ -614,7 +614,7 @@ public class ADShow {
     public class ADBanner{
         private ABanner adapter;
 
-        private String positionId="GroupIndex";
+        private String groupIndex="GroupIndex";
 
         private ADBanner(){
         }
@@ -639,7 +639,7 @@ public class ADShow {
                 cache=loadCache(activity);
             }
             if(cache!=null&&!cache.isEmpty()){
-                platform=cache.getBannerPlatform(times,positionId);
+                platform=cache.getBannerPlatform(times,groupIndex);
             }
             NSLog.d(TAG,"banner.platform="+platform);
 
@@ -652,8 +652,8 @@ public class ADShow {
         }
 
         private ADBanner loadBanner(Activity activity,int refreshSeconds,boolean showClose,String groupIndex,ADListener listener) throws Exception{
-            // positionId must be set before getPlatform, which looks the group up by it.
-            positionId=groupIndex;
+            // groupIndex must be set before getPlatform, which looks the group up by it.
+            this.groupIndex=groupIndex;
             int platform=getPlatform(activity);
 
             // 1 selects the primary network and 2 the secondary; any other value leaves adapter
@@ -671,7 +671,7 @@ public class ADShow {
         }
 
         private ADBanner loadBanner(Activity activity,ViewGroup frame,boolean showClose,String groupIndex,ADListener listener) throws Exception{
-            positionId=groupIndex;
+            this.groupIndex=groupIndex;
             int platform=getPlatform(activity);
 
             if(platform==1){
@@ -687,7 +687,7 @@ public class ADShow {
         }
 
         private ADBanner loadBanner(Activity activity,BannerPosition position,int refreshSeconds,boolean showClose,String groupIndex,ADListener listener) throws Exception{
-            positionId=groupIndex;
+            this.groupIndex=groupIndex;
             int platform=getPlatform(activity);
 
             if(platform==1){
@@ -748,7 +748,7 @@ public class ADShow {
         private Activity activity;
         private boolean autoClose;
 
-        private String positionId="GroupIndex";
+        private String groupIndex="GroupIndex";
 
         private boolean firstLoad=true;
 
@@ -779,7 +779,7 @@ public class ADShow {
                 try{
                     // The replacement adapter takes the caller's listener directly, so its closes
                     // and errors skip this wrapper.
-                    adapter=new InterstitialSecondary(activity,autoClose,positionId,listener);
+                    adapter=new InterstitialSecondary(activity,autoClose,groupIndex,listener);
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }
@@ -815,7 +815,7 @@ public class ADShow {
                 }
 
                 try{
-                    adapter=new InterstitialPrimary(activity,autoClose,positionId,listener);
+                    adapter=new InterstitialPrimary(activity,autoClose,groupIndex,listener);
                 }catch(Exception ex){
                     ex.printStackTrace();
                 }
@@ -848,7 +848,7 @@ public class ADShow {
                 cache=loadCache(activity);
             }
             if(cache!=null&&!cache.isEmpty()){
-                platform=cache.getInterstitialPlatform(times,positionId);
+                platform=cache.getInterstitialPlatform(times,groupIndex);
             }
             NSLog.d(TAG,"interstitial.platform="+platform);
 
@@ -862,7 +862,7 @@ public class ADShow {
             this.activity=activity;
             this.autoClose=autoClose;
             this.listener=listener;
-            this.positionId=groupIndex;
+            this.groupIndex=groupIndex;
             // With autoClose the adapter is taken to load on its own, so the first loadAd already
             // rebuilds; otherwise the first loadAd only starts the adapter created here.
             this.firstLoad=!autoClose;
@@ -908,9 +908,9 @@ public class ADShow {
                     int platform=getPlatform();
 
                     if(platform==1){
-                        adapter=new InterstitialPrimary(activity,autoClose,positionId,primaryListener);
+                        adapter=new InterstitialPrimary(activity,autoClose,groupIndex,primaryListener);
                     }else if(platform==2){
-                        adapter=new InterstitialSecondary(activity,autoClose,positionId,secondaryListener);
+                        adapter=new InterstitialSecondary(activity,autoClose,groupIndex,secondaryListener);
                     }else{
                         throw new Exception("不支持的平台["+platform+"]");
                     }
@@ -943,7 +943,7 @@ public class ADShow {
         private ADRewardListener listener;
         private Activity activity;
 
-        private String positionId="GroupIndex";
+        private String groupIndex="GroupIndex";
 
         private boolean firstLoad=true;
 
@@ -968,7 +968,7 @@ public class ADShow {
                 try{
                     // Fallback adapters are loaded immediately, because the caller's own loadAd
                     // call has already been consumed.
-                    adapter=new RewardNativeSecondary(activity,positionId,listener);
+                    adapter=new RewardNativeSecondary(activity,groupIndex,listener);
                     adapter.loadAd();
                 }catch(Exception ex){
                     ex.printStackTrace();
@@ -1010,7 +1010,7 @@ public class ADShow {
                 }
 
                 try{
-                    adapter=new RewardNativePrimary(activity,positionId,listener);
+                    adapter=new RewardNativePrimary(activity,groupIndex,listener);
                     adapter.loadAd();
                 }catch(Exception ex){
                     ex.printStackTrace();
@@ -1050,7 +1050,7 @@ public class ADShow {
                 cache=loadCache(activity);
             }
             if(cache!=null&&!cache.isEmpty()){
-                platform=cache.getRewardNativePlatform(times,positionId);
+                platform=cache.getRewardNativePlatform(times,groupIndex);
             }
             NSLog.d(TAG,"rewardnative.platform="+platform);
 
@@ -1063,7 +1063,7 @@ public class ADShow {
         private ADRewardNative loadReward(Activity activity,String groupIndex,ADRewardListener listener){
             this.activity=activity;
             this.listener=listener;
-            this.positionId=groupIndex;
+            this.groupIndex=groupIndex;
             // firstLoad is always true here, so the first loadAd only starts the adapter built
             // below and later calls rebuild it.
             this.firstLoad=true;
@@ -1100,9 +1100,9 @@ public class ADShow {
                     int platform=getPlatform();
 
                     if(platform==1){
-                        adapter=new RewardNativePrimary(activity,positionId,primaryListener);
+                        adapter=new RewardNativePrimary(activity,groupIndex,primaryListener);
                     }else if(platform==2){
-                        adapter=new RewardNativeSecondary(activity,positionId,secondaryListener);
+                        adapter=new RewardNativeSecondary(activity,groupIndex,secondaryListener);
                     }else{
                         throw new Exception("不支持的平台["+platform+"]");
                     }
@@ -1129,7 +1129,7 @@ public class ADShow {
         private ADRewardListener listener;
         private Activity activity;
 
-        private String positionId="GroupIndex";
+        private String groupIndex="GroupIndex";
 
         private boolean firstLoad=true;
         /**
@@ -1159,7 +1159,7 @@ public class ADShow {
                 try{
                     // The adapter field is assigned before loading, so calls that arrive during
                     // the load already reach the new network.
-                    RewardVideoSecondary secondary=new RewardVideoSecondary(activity,preload,positionId,listener);
+                    RewardVideoSecondary secondary=new RewardVideoSecondary(activity,preload,groupIndex,listener);
                     adapter=secondary;
                     secondary.loadAd();
                 }catch(Exception ex){
@@ -1202,7 +1202,7 @@ public class ADShow {
                 }
 
                 try{
-                    RewardVideoPrimary primary=new RewardVideoPrimary(activity,preload,positionId,listener);
+                    RewardVideoPrimary primary=new RewardVideoPrimary(activity,preload,groupIndex,listener);
                     adapter=primary;
                     primary.loadAd();
                 }catch(Exception ex){
@@ -1240,7 +1240,7 @@ public class ADShow {
                 cache=loadCache(activity);
             }
             if(cache!=null&&!cache.isEmpty()){
-                platform=cache.getRewardPlatform(times,positionId);
+                platform=cache.getRewardPlatform(times,groupIndex);
             }
             NSLog.d(TAG,"reward.platform="+platform);
 
@@ -1254,7 +1254,7 @@ public class ADShow {
             this.activity=activity;
             this.listener=listener;
             this.preload=autoLoad;
-            this.positionId=groupIndex;
+            this.groupIndex=groupIndex;
             // With autoLoad the adapter constructed here is expected to load itself, so the first
             // explicit loadAd already picks a new platform.
             this.firstLoad=!autoLoad;
@@ -1297,9 +1297,9 @@ public class ADShow {
                     int platform=getPlatform();
 
                     if(platform==1){
-                        adapter=new RewardVideoPrimary(activity,autoLoad,positionId,primaryListener);
+                        adapter=new RewardVideoPrimary(activity,autoLoad,groupIndex,primaryListener);
                     }else if(platform==2){
-                        adapter=new RewardVideoSecondary(activity,autoLoad,positionId,secondaryListener);
+                        adapter=new RewardVideoSecondary(activity,autoLoad,groupIndex,secondaryListener);
                     }else{
                         throw new Exception("不支持的平台["+platform+"]");
                     }
@@ -1334,7 +1334,7 @@ public class ADShow {
         /**
          * Never assigned, so splash positions are always looked up under the default group.
          */
-        private String positionId="GroupIndex";
+        private String groupIndex="GroupIndex";
 
         private ADSplash(){
         }
@@ -1355,7 +1355,7 @@ public class ADShow {
                 cache=loadCache(activity);
             }
             if(cache!=null&&!cache.isEmpty()){
-                platform=cache.getSplashPlatform(times,positionId);
+                platform=cache.getSplashPlatform(times,groupIndex);
             }
             NSLog.d(TAG,"splash.platform="+platform);
 
@@ -1377,7 +1377,7 @@ public class ADShow {
             if(platform==1){
                 // The wrapper forwards every callback except errors, which trigger a single switch
                 // to the other network using the caller's listener directly.
-                splashAd=new SplashPrimary(activity,container,skipView,timeout,positionId,new ADSplashListener(){
+                splashAd=new SplashPrimary(activity,container,skipView,timeout,groupIndex,new ADSplashListener(){
                     @Override
                     public void onClicked(){
                         if(listener!=null){
@@ -1405,7 +1405,7 @@ public class ADShow {
                         }
 
                         try{
-                            splashAd=new SplashSecondary(ADSplash.this.activity,ADSplash.this.container,ADSplash.this.skipView,ADSplash.this.timeout,positionId,listener);
+                            splashAd=new SplashSecondary(ADSplash.this.activity,ADSplash.this.container,ADSplash.this.skipView,ADSplash.this.timeout,groupIndex,listener);
                         }catch(Exception ex){
                             ex.printStackTrace();
                         }
@@ -1427,7 +1427,7 @@ public class ADShow {
                     }
                 });
             }else if(platform==2){
-                splashAd=new SplashSecondary(activity,container,skipView,timeout,positionId,new ADSplashListener(){
+                splashAd=new SplashSecondary(activity,container,skipView,timeout,groupIndex,new ADSplashListener(){
                     @Override
                     public void onClicked(){
                         if(listener!=null){
@@ -1453,7 +1453,7 @@ public class ADShow {
                         }
 
                         try{
-                            splashAd=new SplashPrimary(ADSplash.this.activity,ADSplash.this.container,ADSplash.this.skipView,ADSplash.this.timeout,positionId,listener);
+                            splashAd=new SplashPrimary(ADSplash.this.activity,ADSplash.this.container,ADSplash.this.skipView,ADSplash.this.timeout,groupIndex,listener);
                         }catch(Exception ex){
                             ex.printStackTrace();
                         }
