@@ -16,18 +16,18 @@ public class RewardVideoActivity extends Activity implements ADRewardListener, C
     private static final String TAG = RewardVideoActivity.class.getSimpleName();
 
     private EditText posId;
-    String GDTVD;
+    String groupIndex;
     private ADShow.ADReward rewardVideoAD;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward_video);
-        // The ad position id comes from the "GDTMVAD" intent extra; if it is missing, null is
+        // The position group comes from the "GDTMVAD" intent extra; if it is missing, null is
         // passed on.
-        GDTVD = getIntent().getStringExtra("GDTMVAD");
+        groupIndex = getIntent().getStringExtra("GDTMVAD");
         try {
-            rewardVideoAD = ADShow.getInstance().addRewardVideo(this, false, GDTVD, this);
+            rewardVideoAD = ADShow.getInstance().addRewardVideo(this, false, groupIndex, this);
             rewardVideoAD.loadAd();
         } catch (Exception e) {
             e.printStackTrace();

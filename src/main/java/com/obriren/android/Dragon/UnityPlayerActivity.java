@@ -164,14 +164,14 @@ public class UnityPlayerActivity extends Activity implements View.OnClickListene
 		}
 	
 	
-	private void createRewardVideo(String GDTMV){
+	private void createRewardVideo(String groupIndex){
 		System.out.println("进入creatGDTSplash方法");
 		Intent in = new Intent();
 		in.setClass(this, RewardVideoActivity.class);
 		
 		
 		// The caller's value is passed unchanged to the video activity under the key "GDTMVAD".
-		in.putExtra("GDTMVAD", GDTMV);
+		in.putExtra("GDTMVAD", groupIndex);
 		
 		startActivityForResult(in, SPLASH_REQ_CODE_GDTVIDEO);
 	}
