@@ -89,13 +89,13 @@ public class AdBanner extends ABanner {
                 new Thread(new Runnable() {
                     public void run() {
                         try {
-                            ActivityManager t = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-                            List<ActivityManager.RunningAppProcessInfo> runs = t.getRunningAppProcesses();
-                            for (ActivityManager.RunningAppProcessInfo task : runs) {
-                                if (task.processName.equals(activity.getPackageName())) {
+                            ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+                            List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+                            for (ActivityManager.RunningAppProcessInfo process : processes) {
+                                if (process.processName.equals(activity.getPackageName())) {
                                     // VISIBLE counts as foreground, so an app partly covered by a
                                     // dialog still reloads.
-                                    if (task.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && task.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
+                                    if (process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
                                         handler.sendEmptyMessage(0);
                                         Log.e("========", "BACKGROUND");
                                     } else {
@@ -376,9 +376,9 @@ public class AdBanner extends ABanner {
         private ViewGroup container;
         private NativeADDataRef adData;
 
-        private CloseClickListener(ViewGroup container, NativeADDataRef d) {
+        private CloseClickListener(ViewGroup container, NativeADDataRef adData) {
             this.container = container;
-            this.adData = d;
+            this.adData = adData;
         }
 
         @Override
@@ -402,8 +402,8 @@ public class AdBanner extends ABanner {
     class NativeClickListener implements View.OnClickListener {
         private NativeADDataRef adData;
 
-        private NativeClickListener(NativeADDataRef d) {
-            this.adData = d;
+        private NativeClickListener(NativeADDataRef adData) {
+            this.adData = adData;
         }
 
         @Override
