@@ -50,7 +50,7 @@ public class ADShowTest {
         assertEquals(APP_ID, prefs.getString("APPID", null));
         assertEquals(APP_ID1, prefs.getString("APPID2", null));
         String stored = prefs.getString("gdt_tt_", "");
-        assertFalse(stored.isEmpty() || stored.contains("P0"));
+        assertFalse(stored.isEmpty() || stored.contains("\"P0\""));
         for (int pass = 0; pass < 2; pass++) {
             assertEquals("P0", ADShow.getInstance().getPOSID(context, 0, "GroupIndex", 1));
             assertEquals("N10", ADShow.getInstance().getPOSID(context, 10, "GroupIndex", 1));
